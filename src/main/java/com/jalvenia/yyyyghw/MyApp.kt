@@ -53,7 +53,7 @@ class MyApp : MultiDexApplication() {
         /**
          * 获取全局上下文
          */
-        fun getMyApplicationContext(): Context = context
+        val myApplicationContext: Context get() = context
 
         @Synchronized
         fun getInstance(): MyApp {

@@ -42,7 +42,7 @@ class HomeHospitalCallback(private val fragment: MainFragment, c: Class<MainFrag
             // Image loading is skipped when the fragment has no context; the title is still set.
             fragment.context?.run {
                 Glide.with(fragment.context!!)
-                    .load(OKHttpUtils.getBaseUrl() + it?.img)
+                    .load(OKHttpUtils.baseUrl + it?.img)
                     .transform(
                         MultiTransformation(
                             CenterCrop(),

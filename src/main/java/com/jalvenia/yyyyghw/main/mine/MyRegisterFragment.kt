@@ -120,7 +120,7 @@ class MyRegisterFragment : EventBusFragment() {
 
         ViewUtils.setHeight(context, view.findViewById(R.id.bar))
         kRecyclerView = view.findViewById(R.id.k_recycler_view)
-        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<MemberOrder>() {
+        kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<MemberOrder> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.item_member_order, parent, false)

@@ -1,0 +1,9 @@
+package com.jalvenia.yyyyghw.utils
+
+import android.view.View
+
+object CommonUtils {
+    fun setHeight(view: View?) {
+        ViewUtils.setHeight(view?.context, view)
+    }
+}
