@@ -36,6 +36,7 @@ object OKHttpUtils {
      * Hands the api and the fields to block, which makes the call. A signed request also carries a
      * nonce and the SHA-1 of all its fields in key order.
      */
+    @JvmName("postArray")
     fun post(isSign: Boolean, array: Array<Pair<String, String>>, block: (Api?, Map<String, String>) -> Unit) {
         val map = sortedMapOf(*array)
         if (isSign) {

@@ -30,7 +30,14 @@ class KRecyclerView<T> @JvmOverloads constructor(context: Context, attrs: Attrib
     private var hasMore = true
     private var loadingMore = false
     private var needEmptyView = true
-    private var getMoreData: ((String) -> Unit)? = null
+    private var getMoreData: OnPage? = null
+
+    /**
+     * Asks for one page; not generic, so it keeps its String through the binding classes' raw type.
+     */
+    fun interface OnPage {
+        fun load(page: String)
+    }
 
     init {
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -47,8 +54,8 @@ class KRecyclerView<T> @JvmOverloads constructor(context: Context, attrs: Attrib
     fun init(
         onCreateViewHolder: KAdapter.OnCreateViewHolder<T>,
         pageSize: Int,
-        getMoreData: (String) -> Unit,
-        refresh: (String) -> Unit
+        getMoreData: OnPage,
+        refresh: OnPage
     ) {
         this.pageSize = pageSize
         this.getMoreData = getMoreData
@@ -60,18 +67,18 @@ class KRecyclerView<T> @JvmOverloads constructor(context: Context, attrs: Attrib
         if (hasMore && !loadingMore && !refreshLayout.isRefreshing && data.isNotEmpty()) {
             loadingMore = true
             page++
-            getMoreData?.invoke(page.toString())
+            getMoreData?.load(page.toString())
         }
     }
 
-    private fun startRefresh(refresh: (String) -> Unit) {
+    private fun startRefresh(refresh: OnPage) {
         page = 1
         hasMore = true
         loadingMore = false
-        refresh("1")
+        refresh.load("1")
     }
 
-    fun autoRefresh(refresh: (String) -> Unit) {
+    fun autoRefresh(refresh: OnPage) {
         refreshLayout.isRefreshing = true
         startRefresh(refresh)
     }

@@ -177,6 +177,7 @@ class HospitalFragment : BaseFragment() {
 
             if (activity is ChooseHospitalActivity) {
                 back.visibility = View.VISIBLE
+                back.setOnClickListener { activity?.finish() }
             } else {
                 back.visibility = View.GONE
             }

@@ -114,6 +114,7 @@ class RegisteDocFragment : BaseFragment() {
             // The back button is shown only when this fragment is hosted in ChooseDoctorActivity.
             if (activity is ChooseDoctorActivity) {
                 back.visibility = View.VISIBLE
+                back.setOnClickListener { activity?.finish() }
             } else {
                 back.visibility = View.GONE
             }
@@ -253,7 +254,7 @@ class RegisteDocFragment : BaseFragment() {
                 unselected()
             }
         }
-        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<DepartmentDoctors>() {
+        binding?.kRecyclerView?.init(object : KAdapter.OnCreateViewHolder<DepartmentDoctors> {
             override fun getMyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 return MyViewHolder(
                     LayoutInflater.from(context)

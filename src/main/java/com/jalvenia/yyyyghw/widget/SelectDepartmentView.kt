@@ -23,7 +23,7 @@ class SelectDepartmentView @JvmOverloads constructor(context: Context, attrs: At
         val binding = ItemSelectorBinding.inflate(inflater, this, true)
         binding.loading.visibility = View.GONE
         val list = titles ?: arrayListOf()
-        val showDepartments = { index: Int ->
+        val showDepartments: (Int) -> Unit = { index ->
             binding.content.removeAllViews()
             list[index].department?.split(",")?.filter { it.isNotBlank() }?.forEach { department ->
                 val item = ItemSelectorItemBinding.inflate(inflater, binding.content, false)

@@ -39,7 +39,7 @@ class DoctorInfoActivity : EventBusActivity() {
         // A missing "doctorsid" extra becomes an empty id, which is still initialised and posted
         // as is.
         docId = intent.getStringExtra("doctorsid") ?: ""
-        // Init runs before doctorsWorkView is set and before the request, so the model holds this
+        // Init runs before setDoctorsWorkView and before the request, so the model holds this
         // activity and id first.
         DoctorsInfoModel.init(this, docId)
         binding?.run {
@@ -48,9 +48,8 @@ class DoctorInfoActivity : EventBusActivity() {
                     "2、请您持有效证件（身份证/就诊卡/医保卡等）实名就医，提前30分钟到医院完成取号，不能按时就诊请提前一天网上自行取消。\n" +
                     "3、因专家号源紧缺，国家提倡专家多点执业，本平台提供尽量多的专家号源，您可自行选择就诊机构。\n" +
                     "4、特殊原因可能会有医生临时停诊，本平台获悉后会第一时间通知您，请您谅解。"
-            // DoctorInfoRegisterFragment also writes doctorsWorkView in onViewCreated; whichever
-            // runs last wins.
-            DoctorsInfoModel.doctorsWorkView = content
+            // Fills content with one schedule card per hospital of this doctor.
+            DoctorsInfoModel.setDoctorsWorkView(content)
         }
         doctorsContent()
     }
@@ -68,7 +67,7 @@ class DoctorInfoActivity : EventBusActivity() {
         showLoading(true)
         OKHttpUtils.post(false, "id" to docId) { apic, map ->
             apic?.doctorsContent(map)
-                ?.enqueue(object : MyCallback(DoctorContent::class.java) {
+                ?.enqueue(object : MyCallback<Any?>(DoctorContent::class.java) {
                     override fun onSuccess(t: Any?) {
                         // With a null body the loading state is cleared but no view or shared
                         // field is touched.
@@ -115,8 +114,8 @@ class DoctorInfoActivity : EventBusActivity() {
                                 info.text =
                                     Html.fromHtml("<font color=\"#3B6AFF\">简介：</font><font color=\"#333333\">${t.content ?: ""}</font>")
                                 // The shared model gets "" instead of null for missing text.
-                                DoctorsInfoModel.adept = t.adept ?: ""
-                                DoctorsInfoModel.docDetails = t.content ?: ""
+                                DoctorsInfoModel.setAdept(t.adept ?: "")
+                                DoctorsInfoModel.setDocDetails(t.content ?: "")
                                 job.text = t.position
                                 hospital.text = t.hospital
                                 DoctorDetails.firstHospitalName = t.hospital ?: ""

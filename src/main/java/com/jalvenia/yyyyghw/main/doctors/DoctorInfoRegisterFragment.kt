@@ -25,9 +25,8 @@ class DoctorInfoRegisterFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Points the shared doctorsWorkView at this fragment's container, replacing the one
-        // DoctorInfoActivity set.
-        DoctorsInfoModel.doctorsWorkView = view.findViewById<LinearLayout>(R.id.content)
+        // Fills this fragment's container with the schedule cards, as DoctorInfoActivity does.
+        DoctorsInfoModel.setDoctorsWorkView(view.findViewById<LinearLayout>(R.id.content))
     }
 
     companion object {

@@ -174,7 +174,7 @@ class MyRegisterFragment : EventBusFragment() {
                                 holder.status.setTextColor(resources.getColor(R.color.pay_succeed))
                                 holder.cancelBooking.visibility = View.VISIBLE
                                 holder.cancelBooking.setOnClickListener {
-                                    cancelBook(orderNo)
+                                    cancelBook(orderNo ?: "")
                                 }
                             }
                             "-1" -> {
@@ -197,7 +197,7 @@ class MyRegisterFragment : EventBusFragment() {
                                     holder.status.setTextColor(resources.getColor(R.color.yiyuyue))
                                     holder.cancelBooking.visibility = View.VISIBLE
                                     holder.cancelBooking.setOnClickListener {
-                                        cancelBook(orderNo)
+                                        cancelBook(orderNo ?: "")
                                     }
                                 } else {
                                     holder.status.text = "未支付"
