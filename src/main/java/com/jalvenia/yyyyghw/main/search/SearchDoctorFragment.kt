@@ -91,7 +91,7 @@ class SearchDoctorFragment : BaseFragment() {
             override fun onBindMyViewHolder(position: Int, holder: RecyclerView.ViewHolder, t: DepartmentDoctors?) {
                 if (holder is MyViewHolder && t != null) bindSearchDoctor(holder.item, t)
             }
-        }, 15, { departmentDoctors(it as String) }) { departmentDoctors(it as String) }
+        }, 15, { departmentDoctors(it) }) { departmentDoctors(it) }
     }
 
     private fun departmentDoctors(page: String) {

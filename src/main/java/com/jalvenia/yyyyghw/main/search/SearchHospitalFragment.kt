@@ -71,7 +71,7 @@ class SearchHospitalFragment : BaseFragment() {
             override fun onBindMyViewHolder(position: Int, holder: RecyclerView.ViewHolder, t: HospitalFragment.Hospital?) {
                 if (holder is MyViewHolder && t != null) bindSearchHospital(holder.item, t)
             }
-        }, 15, { hospital(it as String) }) { hospital(it as String) }
+        }, 15, { hospital(it) }) { hospital(it) }
     }
 
     private fun hospital(page: String) {
