@@ -30,12 +30,14 @@ object DoctorsInfoModel {
     var hospitalInfos: HashMap<String, HospitalInfo?>?=null
 
     /**
-     * Call this before anything else on each screen open. It recreates docWorksViews, which
-     * release() sets to null, so setDoctorsWorkView would otherwise keep no card references.
+     * Call this before anything else on each screen open. It recreates docWorksViews and the
+     * hospital cache, which release() sets to null, and drops another doctor's hospitals.
      */
     fun init(activity: DoctorInfoActivity, docId: String) {
         DoctorsInfoModel.activity=activity
         docWorksViews = arrayListOf<LCardView>()
+        hospitalInfos = hashMapOf()
+        doctHospital = null
         DoctorsInfoModel.docId = docId
     }
 
