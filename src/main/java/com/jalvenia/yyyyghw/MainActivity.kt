@@ -38,11 +38,11 @@ class MainActivity : BaseActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         // The list order must match the tab buttons: index 0..3 maps to btn1..btn4 and to the
-        // highlighting in set().
-        fragments.add(MainFragment.newInstance())
-        fragments.add(RegisteDocFragment.newInstance(""))
-        fragments.add(MyRegisterFragment())
-        fragments.add(MineFragment())
+        // highlighting in set(). A recreated activity takes back the fragments it restored.
+        fragments.add(supportFragmentManager.findFragmentByTag("0") ?: MainFragment.newInstance())
+        fragments.add(supportFragmentManager.findFragmentByTag("1") ?: RegisteDocFragment.newInstance(""))
+        fragments.add(supportFragmentManager.findFragmentByTag("2") ?: MyRegisterFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("3") ?: MineFragment())
         statusbar(false)
         binding?.btn1?.setOnClickListener { setFragment(0) }
         binding?.btn2?.setOnClickListener { setFragment(1) }
@@ -91,8 +91,8 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * All four fragments are added once to the same container and stay attached. Switching tabs
-     * only hides and shows them, so their state survives.
+     * All four fragments are added once to the same container, tagged by index, and stay
+     * attached. Switching tabs only hides and shows them, so their state survives.
      */
     private fun init() {
         val supportFragmentManager = supportFragmentManager
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity() {
         val beginTransaction = supportFragmentManager.beginTransaction()
         //添加到事务中
         for (i in fragments.indices) {
-            beginTransaction.add(R.id.content, fragments[i])
+            if (!fragments[i].isAdded) beginTransaction.add(R.id.content, fragments[i], "$i")
         }
         //提交事务
         beginTransaction.commit()

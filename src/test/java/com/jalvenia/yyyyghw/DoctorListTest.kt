@@ -5,13 +5,16 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.jalvenia.yyyyghw.activity.ChooseDoctorActivity
+import com.jalvenia.yyyyghw.http.OKHttpUtils
 import com.jalvenia.yyyyghw.main.doctors.DoctorInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 6: the doctor list (tab 2, and ChooseDoctorActivity from home). */
 class DoctorListTest : ListScreenTest() {
@@ -58,6 +61,14 @@ class DoctorListTest : ListScreenTest() {
         assertEquals("心内科", a.findViewById<TextView>(R.id.sort1_tv).text.toString())
         search(a, "黄")
         waitFor { col(a.root, R.id.name) == listOf("黄蓉") }
+        a.findViewById<View>(R.id.sort1_btn).run { performClick(); performClick() }
+        waitFor { !spinning(a) }
+        OKHttpUtils.baseUrl = "http://127.0.0.1:1/"
+        ShadowToast.reset()
+        search(a, "王")
+        waitFor { !refreshing(a.root) }
+        assertEquals(listOf("黄蓉"), col(a.root, R.id.name))
+        assertNotNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -30,7 +30,7 @@ class HomeTest : ScreenTest() {
         // area, search and disease: see ChooseAreaTest, SearchTest, DiseaseWikiTest
         for ((button, screen) in listOf<Pair<View, Class<*>>>(
             b.zhuanjia to ChooseDoctorActivity::class.java, b.keshiGuahao to SeekActivity::class.java,
-            b.hospital to ChooseHospitalActivity::class.java, b.moreDepartments to ChooseDoctorActivity::class.java
+            b.hospital to ChooseHospitalActivity::class.java, b.moreDepartments to SeekActivity::class.java
         )) {
             button.performClick()
             started(main, screen)

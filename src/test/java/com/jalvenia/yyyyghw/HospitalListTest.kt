@@ -65,6 +65,8 @@ class HospitalListTest : ListScreenTest() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val a = fromHome(R.id.hospital, ChooseHospitalActivity::class.java)
         waitFor { col(a.root, R.id.hospital) == names }
+        a.findViewById<View>(R.id.sort1_btn).run { performClick(); performClick() }
+        waitFor { !spinning(a) }
         a.findViewById<View>(R.id.sort1_btn).performClick()
         tap(a.root, "心内科")
         waitFor { col(a.root, R.id.hospital) == order("135") }

@@ -4,16 +4,21 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jalvenia.yyyyghw.activity.ChooseHospitalActivity
+import com.jalvenia.yyyyghw.http.OKHttpUtils
 import com.jalvenia.yyyyghw.main.hospital.HospitalInfoActivity
 import com.jalvenia.yyyyghw.main.hospital.HospitalListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Job 9: the hospital page, a tab of doctors per department. */
 class HospitalPageTest : ListScreenTest() {
@@ -42,6 +47,14 @@ class HospitalPageTest : ListScreenTest() {
         waitFor { col(page(a) ?: a.root, R.id.name) == listOf("周倩") }
         assertEquals(listOf("周倩", "主治医师", "北京仁和医院   眼科", "挂号量 ", "---", "满意度 ", "100%", "擅长：近视、干眼症", "无号"),
             visible(bound(page(a)!!).single()))
+        OKHttpUtils.baseUrl = "http://127.0.0.1:1/"
+        ShadowToast.reset()
+        val pull = list(page(a)!!)!!.parent as SwipeRefreshLayout
+        pull.isRefreshing = true // as a pull leaves it
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(pull, "mListener").onRefresh()
+        waitFor { !pull.isRefreshing }
+        assertEquals(listOf("周倩"), col(page(a)!!, R.id.name))
+        assertNotNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.jalvenia.yyyyghw
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jalvenia.yyyyghw.krecyclerview.KRecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -59,6 +61,12 @@ abstract class ListScreenTest : AppTest() {
         v is ViewGroup -> (0 until v.childCount).flatMap { visible(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Whether the screen's loading spinner shows. */
+    fun spinning(a: Activity) = find(a.root) { it is ProgressBar && it.isShown } != null
+
+    /** Whether the first shown list of [root] is refreshing. */
+    fun refreshing(root: View) = (list(root)!!.parent as SwipeRefreshLayout).isRefreshing
 
     /** Waits for the text [text] to show, then clicks it, or its nearest parent that takes clicks. */
     fun tap(root: View, text: String) {

@@ -9,13 +9,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class MainTabsTest : ScreenTest() {
     @Test
     fun eachTabShowsItsFragmentAndAloneIsHighlighted() {
-        val main = home().first
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertEquals(4, main.supportFragmentManager.fragments.size)
         val ids = listOf(
             listOf(R.id.btn_1, R.id.btn1_iv, R.id.btn1_tv, R.mipmap.home, R.mipmap.home_gray),
             listOf(R.id.btn_2, R.id.btn2_iv, R.id.btn2_tv, R.mipmap.regist, R.mipmap.regist_gray),

@@ -207,6 +207,7 @@ class HospitalFragment : BaseFragment() {
                 if (!isSuccess) {
                     RegistDocUtils.getTitles { b, arr ->
                         isSuccess = b
+                        showLoading(false)
                         if (b) {
                             selectorContent.init(context, arr) {
                                 department = it
@@ -228,7 +229,8 @@ class HospitalFragment : BaseFragment() {
                     unselected()
                 } else {
                     type = 0
-                    showLoading(true)
+                    // The spinner shows only while the titles are fetched again.
+                    showLoading(!isSuccess)
                     selectItemContent.visibility = View.VISIBLE
                     selectorContent.visibility = View.VISIBLE
                     sortContent.visibility = View.GONE
@@ -297,8 +299,7 @@ class HospitalFragment : BaseFragment() {
                     key = search.text.toString()
                     selectItemContent.visibility = View.GONE
                     unselected()
-                    // The search reload requests page "0", while init requests page "1".
-                    kRecyclerView.autoRefresh { departmentDoctors("0") }
+                    kRecyclerView.autoRefresh { departmentDoctors(it) }
                 }
                 // Returning false leaves the editor action unconsumed.
                 false

@@ -128,7 +128,7 @@ class MainFragment : BaseFragment() {
                 startActivity(Intent(activity, DiseaseWikiActivity::class.java))
             }
             moreDepartments.setOnClickListener {
-                startActivity(Intent(activity, ChooseDoctorActivity::class.java))
+                startActivity(Intent(activity, SeekActivity::class.java))
             }
 
         }

@@ -150,6 +150,7 @@ class RegisteDocFragment : BaseFragment() {
                 if (!isSuccess) {
                     RegistDocUtils.getTitles { isSuccess, t ->
                         this@RegisteDocFragment.isSuccess = isSuccess
+                        showLoading(false)
                         if (isSuccess) {
                             selectorContent.init(context, t) {
                                 this@RegisteDocFragment.department = it
@@ -170,9 +171,9 @@ class RegisteDocFragment : BaseFragment() {
                     unselected()
                 } else {
                     // type records which panel is open: 0 is the department selector and 1 is the
-                    // sort options.
+                    // sort options. The spinner shows only while the titles are fetched again.
                     type = 0
-                    showLoading(true)
+                    showLoading(!isSuccess)
                     selectItemContent.visibility = View.VISIBLE
                     selectorContent.visibility = View.VISIBLE
                     sortContent.visibility = View.GONE
@@ -191,7 +192,7 @@ class RegisteDocFragment : BaseFragment() {
                     selectItemContent.visibility = View.GONE
                     unselected()
                     kRecyclerView.autoRefresh {
-                        departmentDoctors("0")
+                        departmentDoctors(it)
                     }
                 }
                 false
@@ -382,6 +383,7 @@ class RegisteDocFragment : BaseFragment() {
 
                     override fun onFailed(message: String?) {
                         showLoading(false)
+                        binding?.kRecyclerView?.finishLoadMore(true)
                         showToast(message)
                     }
                 })

@@ -336,18 +336,12 @@ object DoctorsInfoModel {
                     override fun onSuccessArray(t: MutableList<DoctHospital>?) {
                         if(t!=null){
                             doctHospital?.addAll(t)
-                            // Larger worknum first; entries with a blank worknum compare as equal
+                            // Larger worknum first; a blank or non-numeric worknum counts as 0,
+                            // as the no-slots badge reads it
                             doctHospital?.sortWith(Comparator { t1, t2 ->
-                                var value = 0
-                                // Any entry with a blank worknum compares equal to every other
-                                // entry, so it keeps its relative position under the stable sort.
-                                // A non-numeric worknum makes toInt throw.
-                                if(!t1?.worknum.isNullOrBlank()&& !t2?.worknum.isNullOrBlank()){
-                                    // For example, t1 "5" and t2 "2" give 2-5 = -3, so "5" sorts
-                                    // first.
-                                    value=(t2?.worknum?.toInt()?:0)-(t1?.worknum?.toInt()?:0)
-                                }
-                                value
+                                // For example, t1 "5" and t2 "2" give 2-5 = -3, so "5" sorts
+                                // first.
+                                (t2?.worknum?.toIntOrNull()?:0)-(t1?.worknum?.toIntOrNull()?:0)
                             })
                         }
                         result.invoke()

@@ -21,6 +21,7 @@ class HospitalDoctorsCallback(private val fragment: HospitalListFragment, c: Cla
     }
 
     override fun onFailed(message: String?) {
-
+        fragment.binding?.kRecyclerView?.finishLoadMore(true)
+        fragment.showToast(message)
     }
 }
