@@ -190,7 +190,7 @@ class HospitalFragment : BaseFragment() {
                     selectorContent.init(context, arr) {
                         department = it
                         sort1Tv.text = it
-                        kRecyclerView.autoRefresh { page -> departmentDoctors(page as String) }
+                        kRecyclerView.autoRefresh { page -> departmentDoctors(page) }
                         // Picking a department scrolls back to the top and refreshes from the
                         // first page with the new filter.
                         kRecyclerView.setPosition(0)
@@ -212,7 +212,7 @@ class HospitalFragment : BaseFragment() {
                             selectorContent.init(context, arr) {
                                 department = it
                                 sort1Tv.text = it
-                                kRecyclerView.autoRefresh { departmentDoctors(it as String) }
+                                kRecyclerView.autoRefresh { departmentDoctors(it) }
                                 kRecyclerView.setPosition(0)
                                 showLoading(true)
                                 selectItemContent.visibility = View.GONE
@@ -260,7 +260,7 @@ class HospitalFragment : BaseFragment() {
                 // "sort" parameter.
                 sort = ""
                 sort2Tv.text = "综合排序"
-                kRecyclerView.autoRefresh { departmentDoctors(it as String) }
+                kRecyclerView.autoRefresh { departmentDoctors(it) }
                 showLoading(true)
                 selectItemContent.visibility = View.GONE
                 unselected()
@@ -271,7 +271,7 @@ class HospitalFragment : BaseFragment() {
                 // "".
                 sort = "挂号量排序"
                 sort2Tv.text = "挂号量排序"
-                kRecyclerView.autoRefresh { departmentDoctors(it as String) }
+                kRecyclerView.autoRefresh { departmentDoctors(it) }
                 showLoading(true)
                 selectItemContent.visibility = View.GONE
                 unselected()
@@ -279,7 +279,7 @@ class HospitalFragment : BaseFragment() {
             juli.setOnClickListener {
                 sort = "距离排序"
                 sort2Tv.text = "距离排序"
-                kRecyclerView.autoRefresh { departmentDoctors(it as String) }
+                kRecyclerView.autoRefresh { departmentDoctors(it) }
                 showLoading(true)
                 selectItemContent.visibility = View.GONE
                 unselected()
@@ -287,7 +287,7 @@ class HospitalFragment : BaseFragment() {
             yibao.setOnClickListener {
                 sort = "医保"
                 sort2Tv.text = "医保"
-                kRecyclerView.autoRefresh { departmentDoctors(it as String) }
+                kRecyclerView.autoRefresh { departmentDoctors(it) }
                 showLoading(true)
                 selectItemContent.visibility = View.GONE
                 unselected()
@@ -398,8 +398,8 @@ class HospitalFragment : BaseFragment() {
                 }
             }
 
-        }, 15, { page -> departmentDoctors(page as String) }) {
-            departmentDoctors(it as String)
+        }, 15, { page -> departmentDoctors(page) }) {
+            departmentDoctors(it)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.jalvenia.yyyyghw.main
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -310,7 +309,7 @@ class RegisteDocFragment : BaseFragment() {
                     holder.itemView.setOnClickListener {
                         startActivity(
                             Intent(
-                                activity as Context,
+                                activity,
                                 DoctorInfoActivity::class.java
                             ).putExtra("doctorsid", t.id)
                         )

@@ -67,11 +67,10 @@ class DoctorInfoActivity : EventBusActivity() {
         showLoading(true)
         OKHttpUtils.post(false, "id" to docId) { apic, map ->
             apic?.doctorsContent(map)
-                ?.enqueue(object : MyCallback<Any?>(DoctorContent::class.java) {
-                    override fun onSuccess(t: Any?) {
+                ?.enqueue(object : MyCallback<DoctorContent>(DoctorContent::class.java) {
+                    override fun onSuccess(t: DoctorContent?) {
                         // With a null body the loading state is cleared but no view or shared
                         // field is touched.
-                        t as DoctorContent?
                         showLoading(false)
                         if (t != null) {
                             // Null fields are stored as "" so DoctorDetails never holds null.
@@ -137,7 +136,7 @@ class DoctorInfoActivity : EventBusActivity() {
                     override fun getDate(date: Date?) {
                     }
 
-                    override fun onSuccessArray(t: MutableList<Any?>?) {
+                    override fun onSuccessArray(t: MutableList<DoctorContent>?) {
                         showLoading(false)
                     }
 

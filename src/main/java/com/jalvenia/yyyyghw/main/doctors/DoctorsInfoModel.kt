@@ -236,11 +236,10 @@ object DoctorsInfoModel {
                         hospital?.hospitalid ?: ""
                     ) { works ->
                         contentLayout.removeAllViews()
-                        works?.forEach {
-                            if (it == null) {
+                        works?.forEach { model ->
+                            if (model == null) {
                                 return@forEach
                             }
-                            val model = it as DoctorsWork
                             val itemView = LayoutInflater.from(activity)
                                 .inflate(R.layout.item_doc_hos_content, null)
                             // The view is inflated with no root, so it has no layoutParams until

@@ -137,7 +137,7 @@ class HospitalListFragment : BaseFragment() {
                             .putExtra("doctorsid", t.id))
                 }
             }
-        }, 15, getMoreData = { hospitalDoctors(it as String) }, refresh = { hospitalDoctors(it as String) })
+        }, 15, getMoreData = { hospitalDoctors(it) }, refresh = { hospitalDoctors(it) })
         binding?.kRecyclerView?.needEmptyView(false)
 
     }
