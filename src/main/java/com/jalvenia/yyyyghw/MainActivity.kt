@@ -95,7 +95,6 @@ class MainActivity : BaseActivity() {
      * attached. Switching tabs only hides and shows them, so their state survives.
      */
     private fun init() {
-        val supportFragmentManager = supportFragmentManager
             //开启一个事务
         val beginTransaction = supportFragmentManager.beginTransaction()
         //添加到事务中
@@ -108,7 +107,6 @@ class MainActivity : BaseActivity() {
 
     private fun setFragment(index: Int) {
         set(index)
-        val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         for (i in fragments.indices) {
             if (i == index) {

@@ -363,7 +363,7 @@ class HospitalFragment : BaseFragment() {
                                     // i counts only tags actually added, so colors cycle 0,1,2
                                     // over visible tags. For example, "a,,b,c,d" colors a, b, c
                                     // with colors 0, 1, 2 and d with 0 again.
-                                    if (i % 3 == 0) i = 0
+                                    if (i % colors.size == 0) i = 0
                                     //背景色
                                     setCardBackgroundColor(Color.parseColor(colors[i]))
                                     findViewById<TextView>(R.id.tv).text = s

@@ -26,7 +26,6 @@ object RegistDocUtils {
                     override fun onSuccessArray(t: List<DiseaseDepartment>?) {
                         // A null array leaves the cache as it is and never invokes result.
                         t ?: return
-                        val onResult = result
                         // Clearing first keeps a repeated fetch from duplicating entries.
                         titles.clear()
                         for (department in t) {
@@ -34,7 +33,7 @@ object RegistDocUtils {
                             // response's positions.
                             titles.add(department ?: DiseaseDepartment("", ""))
                         }
-                        onResult.invoke(true, titles)
+                        result.invoke(true, titles)
                     }
 
                     override fun onFailed(message: String) {

@@ -59,9 +59,9 @@ object DeviceData {
                     e.printStackTrace()
                 }
             } else {
-                return java.util.UUID.randomUUID().toString().replace("-", "")
+                return UUID.randomUUID().toString().replace("-", "")
             }
-            return java.util.UUID.randomUUID().toString().replace("-", "")
+            return UUID.randomUUID().toString().replace("-", "")
         }
 
     private fun appendStr(context: Context): StringBuilder {

@@ -46,8 +46,7 @@ object ToastUtils {
         // and would otherwise get the connectivity message.
         when (e) {
             is HttpException -> {
-                val httpException: HttpException = e
-                when (httpException.getStatusCode()) {
+                when (e.getStatusCode()) {
                     // Every listed status, and any unlisted one, keeps the default message.
                     INTERNAL_SERVER_ERROR, UNAUTHORIZED, FORBIDDEN, NOT_FOUND, REQUEST_TIMEOUT, BAD_GATEWAY, SERVICE_UNAVAILABLE, GATEWAY_TIMEOUT -> errorMessage = "网络错误"
                 }

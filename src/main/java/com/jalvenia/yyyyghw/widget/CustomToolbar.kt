@@ -19,13 +19,10 @@ class CustomToolbar : Toolbar {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr){
 
-        // 定义属性
-        var title: String? = ""
-
         //获取你定义的属性
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomToolbar)
         // Index 1 is the title and index 0 the dark-title flag, which reads as false when unset.
-        title = ta.getString(1)
+        val title = ta.getString(1)
         var blackTitle = ta.getBoolean(0,false)
         ta.recycle()
 
@@ -78,11 +75,9 @@ class CustomToolbar : Toolbar {
     }
 
     private fun getStatusBarHeight(): Int {
-        var result = 0
         // 获得状态栏高度
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
-        result = resources.getDimensionPixelSize(resourceId)
-        return result
+        return resources.getDimensionPixelSize(resourceId)
     }
 
 }

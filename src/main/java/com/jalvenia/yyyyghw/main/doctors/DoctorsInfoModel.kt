@@ -111,7 +111,7 @@ object DoctorsInfoModel {
         OKHttpUtils.post(false, "hospitalid" to hospitalid) { apic, map ->
             apic?.hospitalInfo(
                 map
-            )?.let { it ->
+            )?.let {
                 it.enqueue(object : MyCallback<HospitalInfo>(HospitalInfo::class.java) {
                     override fun onSuccess(t: HospitalInfo?) {
                         hospitalInfos?.put(hospitalid, t)

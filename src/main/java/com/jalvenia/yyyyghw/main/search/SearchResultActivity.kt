@@ -81,12 +81,11 @@ class SearchResultActivity : EventBusActivity() {
 
         // The fragment order must match titles below: index 0 is 综合, 1 医院, 2 医生. The tab index,
         // the pager position and the "pager" event content all share these numbers.
-        val fragments = java.util.ArrayList<androidx.fragment.app.Fragment>()
+        val fragments = ArrayList<Fragment>()
         val titles = arrayOf("综合", "医院", "医生")
         // Each fragment gets the query once, at creation, so the query stays fixed for this
         // activity's lifetime.
-        val fragment1 = TotalFragment.newInstance(searchText)
-        fragments.add(fragment1)
+        fragments.add(TotalFragment.newInstance(searchText))
         fragments.add(SearchHospitalFragment.newInstance(searchText))
         fragments.add(SearchDoctorFragment.newInstance(searchText))
 
@@ -159,7 +158,7 @@ class SearchResultActivity : EventBusActivity() {
         val t = UIUtil.dip2px(this, 6.toDouble())
         val r = UIUtil.dip2px(this, 6.toDouble())
         val b = UIUtil.dip2px(this, 6.toDouble())
-        titleContainer!!.setPadding(l, t, r, b)
+        titleContainer.setPadding(l, t, r, b)
         titleContainer.dividerDrawable = resources.getDrawable(R.drawable.simple_splitter)
         // Links pager scrolling to the indicator so the underline follows swipes as well as taps.
         ViewPagerHelper.bind(binding?.tabLayout, binding?.viewPager)
