@@ -38,7 +38,7 @@ class MineTest : MemberTest() {
         }
     }
 
-    /** Job 14 logged in: the header masks the phone (exPhone), and opens my doctors and my patients. */
+    /** Job 14 logged in: the header masks the phone (maskPhone), and opens my doctors and my patients. */
     @Test
     fun loggedInMasksThePhone() {
         val controller = mainTab(4)

@@ -84,8 +84,8 @@ class DiseaseWikiActivity : BaseActivity() {
 
     private fun disease() {
         showLoading(true)
-        OKHttpUtils.post(false) { apic, map ->
-            apic?.disease(map)?.enqueue(object : MyCallback<Disease>(Disease::class.java) {
+        OKHttpUtils.post(false) { api, map ->
+            api?.disease(map)?.enqueue(object : MyCallback<Disease>(Disease::class.java) {
                 override fun onSuccess(t: Disease?) {
                     showLoading(false)
                 }

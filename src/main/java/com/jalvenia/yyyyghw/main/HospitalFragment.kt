@@ -184,9 +184,9 @@ class HospitalFragment : BaseFragment() {
 
             // Loads department titles once up front. isSuccess lets sort1Btn retry if this fetch
             // fails.
-            RegistDocUtils.getTitles { b, arr ->
-                isSuccess = b
-                if (b) {
+            RegistDocUtils.getTitles { success, arr ->
+                isSuccess = success
+                if (success) {
                     selectorContent.init(context, arr) {
                         department = it
                         sort1Tv.text = it
@@ -205,10 +205,10 @@ class HospitalFragment : BaseFragment() {
                 // Retries the title fetch before opening the panel, so the selector can still fill
                 // after an earlier failure.
                 if (!isSuccess) {
-                    RegistDocUtils.getTitles { b, arr ->
-                        isSuccess = b
+                    RegistDocUtils.getTitles { success, arr ->
+                        isSuccess = success
                         showLoading(false)
-                        if (b) {
+                        if (success) {
                             selectorContent.init(context, arr) {
                                 department = it
                                 sort1Tv.text = it
@@ -431,8 +431,8 @@ class HospitalFragment : BaseFragment() {
             "key" to key,
             "page" to page,
             "sort" to sort
-        ) { apic, b ->
-            apic?.hospital(b)?.enqueue(object : MyCallback<Hospital>(Hospital::class.java) {
+        ) { api, map ->
+            api?.hospital(map)?.enqueue(object : MyCallback<Hospital>(Hospital::class.java) {
                 override fun onSuccess(t: Hospital?) {
                     showLoading(false)
                     // A single object reply is wrapped in a one-item list; a null reply passes

@@ -144,8 +144,8 @@ class MainFragment : BaseFragment() {
                 "areaid" to SharedPreferencesUtils.getProvinceId(),
                 "app" to "1"
             )
-        ) { apic, request ->
-            apic?.adver(request)?.run {
+        ) { api, request ->
+            api?.adver(request)?.run {
                 enqueue(BannerCallback(this@MainFragment, Banner::class.java))
             }
         }
@@ -154,8 +154,8 @@ class MainFragment : BaseFragment() {
     private fun homeHospital() {
         // This list does not depend on the province, but it is reloaded with the banner on every
         // init.
-        OKHttpUtils.post(false, arrayOf("typeid" to "1")) { apic, request ->
-            apic?.homeHospital(request)?.run {
+        OKHttpUtils.post(false, arrayOf("typeid" to "1")) { api, request ->
+            api?.homeHospital(request)?.run {
                 enqueue(HomeHospitalCallback(this@MainFragment, Hospital::class.java))
             }
         }

@@ -36,7 +36,7 @@ class MineFragment : BaseFragment() {
      * Masks the middle of the phone number, keeping the first 3 and last 3 characters, e.g.
      * "13812345678" gives "138*****678". Null or blank input gives "".
      */
-    private fun exPhone(phone: String?): String {
+    private fun maskPhone(phone: String?): String {
         return if (phone.isNullOrBlank()) {
             ""
         } else {
@@ -56,7 +56,7 @@ class MineFragment : BaseFragment() {
         val phone = SharedPreferencesUtils.getMemberPhone(context)
         // An empty stored phone is treated as logged out: the header shows the login prompt and
         // the vip view is hidden.
-        telTv?.text = if (phone.isEmpty()) "去登录" else exPhone(phone)
+        telTv?.text = if (phone.isEmpty()) "去登录" else maskPhone(phone)
         if (phone.isEmpty())
             vipTv?.visibility = View.GONE
         else

@@ -14,8 +14,8 @@ object RegistDocUtils {
         if (titles.isNotEmpty()) {
             result.invoke(true, titles)
         } else {
-            OKHttpUtils.post(isSign = false) { apic, request ->
-                val call = apic?.diseaseClass(request)
+            OKHttpUtils.post(isSign = false) { api, request ->
+                val call = api?.diseaseClass(request)
                 call?.enqueue(object : MyCallback<DiseaseDepartment>(DiseaseDepartment::class.java) {
                     override fun onSuccess(t: DiseaseDepartment?) {
                         // A single-object response reports success with no list and does not fill

@@ -356,8 +356,8 @@ class RegisteDocFragment : BaseFragment() {
                 "评价数排序" -> "evaluatehnum"
                 else -> ""
             }
-        ) { apiClass, map ->
-            apiClass?.departmentDoctors(map)?.let { call ->
+        ) { api, map ->
+            api?.departmentDoctors(map)?.let { call ->
                 call.enqueue(object : MyCallback<DepartmentDoctors>(DepartmentDoctors::class.java) {
                     // A single-object reply only hides the loading indicator. No row is added for
                     // it.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvenia.yyyyghw.R
 
-class DepartmentItemAdapter(val context: Context, val titles:ArrayList<String>, val onCLicked:(index:Int)->Unit ): RecyclerView.Adapter<DepartmentItemAdapter.MyViewHolder>() {
+class DepartmentItemAdapter(val context: Context, val titles:ArrayList<String>, val onClicked:(index:Int)->Unit ): RecyclerView.Adapter<DepartmentItemAdapter.MyViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // With no parent the layout's root params are dropped, so the next lines give each row
         // full width and the dp_50 height.
@@ -26,9 +26,9 @@ class DepartmentItemAdapter(val context: Context, val titles:ArrayList<String>, 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.title.text = titles[position]
         holder.itemView.setOnClickListener{
-            // The position captured at bind time is passed to onCLicked and indexes titles as they
+            // The position captured at bind time is passed to onClicked and indexes titles as they
             // were then.
-            onCLicked.invoke(position)
+            onClicked.invoke(position)
         }
     }
 

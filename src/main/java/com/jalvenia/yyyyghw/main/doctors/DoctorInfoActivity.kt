@@ -65,8 +65,8 @@ class DoctorInfoActivity : EventBusActivity() {
         // Every callback except getDate clears the loading state, so a failure does not leave the
         // spinner up.
         showLoading(true)
-        OKHttpUtils.post(false, "id" to docId) { apic, map ->
-            apic?.doctorsContent(map)
+        OKHttpUtils.post(false, "id" to docId) { api, map ->
+            api?.doctorsContent(map)
                 ?.enqueue(object : MyCallback<DoctorContent>(DoctorContent::class.java) {
                     override fun onSuccess(t: DoctorContent?) {
                         // With a null body the loading state is cleared but no view or shared

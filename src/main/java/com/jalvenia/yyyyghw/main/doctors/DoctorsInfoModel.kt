@@ -108,8 +108,8 @@ object DoctorsInfoModel {
     }
 
     private fun hospitalInfo(hospitalid: String, result: (HospitalInfo?) -> Unit) {
-        OKHttpUtils.post(false, "hospitalid" to hospitalid) { apic, map ->
-            apic?.hospitalInfo(
+        OKHttpUtils.post(false, "hospitalid" to hospitalid) { api, map ->
+            api?.hospitalInfo(
                 map
             )?.let {
                 it.enqueue(object : MyCallback<HospitalInfo>(HospitalInfo::class.java) {
@@ -322,8 +322,8 @@ object DoctorsInfoModel {
             result.invoke()
             return
         }
-        OKHttpUtils.post(false, "id" to docId) { apic, map ->
-            apic?.doctorsHospital(map)?.let {
+        OKHttpUtils.post(false, "id" to docId) { api, map ->
+            api?.doctorsHospital(map)?.let {
                 it.enqueue(object :MyCallback<DoctHospital>(DoctHospital::class.java){
                     override fun onSuccess(t: DoctHospital?) {
                         if(t!=null){

@@ -45,8 +45,8 @@ class HospitalInfoActivity : BaseActivity() {
 
     private fun hospitalInfo() {
         showLoading(true)
-        OKHttpUtils.post(false, "hospitalid" to hospitalId) { apic, map ->
-            apic?.hospitalInfo(map)?.enqueue(object : MyCallback<HospitalDetails>(HospitalDetails::class.java) {
+        OKHttpUtils.post(false, "hospitalid" to hospitalId) { api, map ->
+            api?.hospitalInfo(map)?.enqueue(object : MyCallback<HospitalDetails>(HospitalDetails::class.java) {
                 override fun onSuccess(t: HospitalDetails?) {
                     showLoading(false)
                     binding?.apply {

@@ -139,7 +139,7 @@ class MyRegisterFragment : EventBusFragment() {
                         holder.date.text = "$date $timeslot"
                         holder.patient.text = patientuser
                         holder.registFee.text = Html.fromHtml("<font color=\"#FF1919\"> ¥$price</font>")
-                        holder.deparment.text = department
+                        holder.department.text = department
                         // this.position is the order's own position field, not the adapter
                         // position passed to this method.
                         holder.doctorName.text = "$doctors ${this.position}"
@@ -314,7 +314,7 @@ class MyRegisterFragment : EventBusFragment() {
         val bookAgain: View = itemView.findViewById(R.id.book_again)
         val outOfDate: View = itemView.findViewById(R.id.out_of_date)
         val content: View = itemView.findViewById(R.id.content)
-        val deparment: TextView = itemView.findViewById(R.id.department)
+        val department: TextView = itemView.findViewById(R.id.department)
         val address: TextView = itemView.findViewById(R.id.address)
         val status: TextView = itemView.findViewById(R.id.status_tv)
 

@@ -95,8 +95,8 @@ class SearchDoctorFragment : BaseFragment() {
     }
 
     private fun departmentDoctors(page: String) {
-        OKHttpUtils.post(false, "department" to "", "page" to page, "key" to search, "sort" to "") { apic, map ->
-            apic?.departmentDoctors(map)?.enqueue(object : MyCallback<DepartmentDoctors>(DepartmentDoctors::class.java) {
+        OKHttpUtils.post(false, "department" to "", "page" to page, "key" to search, "sort" to "") { api, map ->
+            api?.departmentDoctors(map)?.enqueue(object : MyCallback<DepartmentDoctors>(DepartmentDoctors::class.java) {
                 override fun onSuccess(t: DepartmentDoctors?) {
                     binding?.kRecyclerView?.finishLoadMore(t?.let { arrayListOf(it) })
                 }

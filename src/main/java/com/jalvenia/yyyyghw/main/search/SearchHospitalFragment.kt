@@ -83,8 +83,8 @@ class SearchHospitalFragment : BaseFragment() {
             "key" to search,
             "page" to page,
             "sort" to ""
-        ) { apic, map ->
-            apic?.hospital(map)?.enqueue(object : MyCallback<HospitalFragment.Hospital>(HospitalFragment.Hospital::class.java) {
+        ) { api, map ->
+            api?.hospital(map)?.enqueue(object : MyCallback<HospitalFragment.Hospital>(HospitalFragment.Hospital::class.java) {
                 override fun onSuccess(t: HospitalFragment.Hospital?) {
                     binding?.kRecyclerView?.finishLoadMore(t?.let { arrayListOf(it) })
                 }

@@ -62,8 +62,8 @@ class TotalFragment : BaseFragment() {
             "key" to search,
             "page" to "1",
             "sort" to ""
-        ) { apic, map ->
-            apic?.hospital(map)?.enqueue(object : MyCallback<HospitalFragment.Hospital>(HospitalFragment.Hospital::class.java) {
+        ) { api, map ->
+            api?.hospital(map)?.enqueue(object : MyCallback<HospitalFragment.Hospital>(HospitalFragment.Hospital::class.java) {
                 override fun onSuccess(t: HospitalFragment.Hospital?) {
                 }
 
@@ -83,8 +83,8 @@ class TotalFragment : BaseFragment() {
     }
 
     private fun departmentDoctors() {
-        OKHttpUtils.post(false, "department" to "", "page" to "1", "key" to search, "sort" to "") { apic, map ->
-            apic?.departmentDoctors(map)?.enqueue(object : MyCallback<DepartmentDoctors>(DepartmentDoctors::class.java) {
+        OKHttpUtils.post(false, "department" to "", "page" to "1", "key" to search, "sort" to "") { api, map ->
+            api?.departmentDoctors(map)?.enqueue(object : MyCallback<DepartmentDoctors>(DepartmentDoctors::class.java) {
                 override fun onSuccess(t: DepartmentDoctors?) {
                 }
 
