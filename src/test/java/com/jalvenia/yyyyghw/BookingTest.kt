@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 class BookingTest : MemberTest() {
-    /** Job 11: a bookable slot of doctor 1 → confirm, log in, add a patient, book, pay, see it unpaid in my bookings. */
+    /** A bookable slot of doctor 1 → confirm, log in, add a patient, book, pay, see it unpaid in my bookings. */
     @Test
     fun bookAPaidSlotFromTheDoctorPage() {
         val doctor = open(DoctorInfoActivity::class.java,

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: the doctor list (tab 2, and ChooseDoctorActivity from home). */
+/** The doctor list (tab 2, and ChooseDoctorActivity from home). */
 class DoctorListTest : ListScreenTest() {
     @Test
     fun secondTabListsDoctorsAndOpensOne() {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the doctor page, its figures, "more" sheets and the schedule per hospital. */
+/** The doctor page, its figures, "more" sheets and the schedule per hospital. */
 class DoctorPageTest : ListScreenTest() {
     /** Opens the doctor of row [row] of the doctor tab. */
     private fun open(row: Int): DoctorInfoActivity {

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the hospital list (ChooseHospitalActivity from home's 医院 button). */
+/** The hospital list (ChooseHospitalActivity from home's 医院 button). */
 class HospitalListTest : ListScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val names = listOf("北京仁和医院", "北京安康儿童医院", "上海华山路医院", "上海长乐妇幼保健院", "广州中山路医院", "深圳南海社区医院")

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 9: the hospital page, a tab of doctors per department. */
+/** The hospital page, a tab of doctors per department. */
 class HospitalPageTest : ListScreenTest() {
     /** The view of the page the pager shows (only that page is resumed). */
     private fun page(a: HospitalInfoActivity) =

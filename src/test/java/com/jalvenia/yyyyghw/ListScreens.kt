@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Helpers of the doctor and hospital list tests (jobs 6 to 10). */
+/** Helpers of the doctor and hospital list tests. */
 abstract class ListScreenTest : AppTest() {
     val Activity.root: View get() = window.decorView
 

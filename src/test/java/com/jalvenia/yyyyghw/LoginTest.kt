@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 class LoginTest : MemberTest() {
-    /** Job 12 from the mine page's header: the agreement tick, a wrong code (server's message), then the right one. */
+    /** Login, from the mine page's header: the agreement tick, a wrong code (server's message), then the right one. */
     @Test
     fun loginWithTheSmsCode() {
         val main = mainTab(4)

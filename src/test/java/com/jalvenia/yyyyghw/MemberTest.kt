@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Helpers of the member screens' tests (jobs 11 to 17). */
+/** Helpers of the member screens' tests. */
 abstract class MemberTest : AppTest() {
     /** Like waitFor, also letting time pass so that lists lay out their rows. */
     fun settle(cond: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); cond() }

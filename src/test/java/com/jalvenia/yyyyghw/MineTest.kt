@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class MineTest : MemberTest() {
-    /** Job 14 logged out: the login prompt, the four order shortcuts with their titles, the pages, and doctors and patients behind login. */
+    /** The mine page logged out: the login prompt, the four order shortcuts with their titles, the pages, and doctors and patients behind login. */
     @Test
     fun loggedOutMinePage() {
         val main = mainTab(4).get()
@@ -38,7 +38,7 @@ class MineTest : MemberTest() {
         }
     }
 
-    /** Job 14 logged in: the header masks the phone (maskPhone), and opens my doctors and my patients. */
+    /** The mine page logged in: the header masks the phone (maskPhone), and opens my doctors and my patients. */
     @Test
     fun loggedInMasksThePhone() {
         val controller = mainTab(4)

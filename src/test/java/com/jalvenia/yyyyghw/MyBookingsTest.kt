@@ -28,7 +28,7 @@ class MyBookingsTest : MemberTest() {
     private fun actions(row: View) = listOf(R.id.cancel_booking, R.id.book_again, R.id.pay)
         .filter { row.findViewById<View>(it).visibility == View.VISIBLE }
 
-    /** Job 13 on tab 3: a free booking shows after logging in from the list's prompt, is cancelled there, and can be booked again. */
+    /** My bookings on tab 3: a free booking shows after logging in from the list's prompt, is cancelled there, and can be booked again. */
     @Test
     fun cancelFromTheList() {
         val phone = "13800000013"
@@ -55,7 +55,7 @@ class MyBookingsTest : MemberTest() {
         assertEquals("4", again.getStringExtra("doctorsid"))
     }
 
-    /** Job 13 from a status list: a booking opens in BookingDetailsActivity, is cancelled there, and the list reloads. */
+    /** My bookings from a status list: a booking opens in BookingDetailsActivity, is cancelled there, and the list reloads. */
     @Test
     fun cancelFromTheDetails() {
         login("13800000014")

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class MyDoctorsTest : MemberTest() {
-    /** Job 15: the doctor of the member's booking is listed from the mine page, and a tap opens him. */
+    /** The doctor of the member's booking is listed from the mine page, and a tap opens him. */
     @Test
     fun bookedDoctorIsListed() {
         login("13800000015")

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 class PatientsTest : MemberTest() {
-    /** Job 16 from the mine page: add (a name is required) and edit patients; CheckMsgActivity offers them and books the chosen one. */
+    /** Patients, from the mine page: add (a name is required) and edit patients; CheckMsgActivity offers them and books the chosen one. */
     @Test
     fun addEditAndChoosePatients() {
         login("13800000016")

@@ -6,7 +6,7 @@ import com.jalvenia.yyyyghw.activity.SeekActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 7: register by department, from home's 科室挂号. */
+/** Register by department, from home's 科室挂号. */
 class SeekTest : ListScreenTest() {
     @Test
     fun choosingADepartmentListsItsDoctors() {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 class SettingsTest : MemberTest() {
-    /** Job 17 from the mine page: push toggle kept, version shown, log out, after which the mine page asks to log in. */
+    /** Settings, from the mine page: push toggle kept, version shown, log out, after which the mine page asks to log in. */
     @Test
     fun settingsFromTheMinePage() {
         val controller = mainTab(4)
