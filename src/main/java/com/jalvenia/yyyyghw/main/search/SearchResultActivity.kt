@@ -37,7 +37,7 @@ class SearchResultActivity : EventBusActivity() {
     private var searchText = ""
 
     @Subscribe
-    public fun event(event: EventSelectContent) {
+    fun event(event: EventSelectContent) {
         //切换到事件内容指定的页
         if (event.myTag == "pager") {
             // The event's content must be a page index in text form; anything that does not parse
